@@ -1,0 +1,5 @@
+package com.welviren.cameraeffects;
+
+public final class R {
+
+}

@@ -1,0 +1,45 @@
+package com.welviren.cameraeffects.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * ListView whose vertical over-scroll distance is limited to maxOverScrollY.
+ * */
+public class BounceListView extends ListView {
+	
+	/**
+	 * Assigned nowhere in this class, so it keeps its default of 0 and the cap stays at zero
+	 * pixels.
+	 */
+	private int maxOverScrollY;
+	private Context context;
+	
+    public BounceListView(Context context)
+    {
+        super(context);
+        this.context = context;
+    }
+
+    public BounceListView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    public BounceListView(Context context, AttributeSet attrs, int defStyle)
+    {
+        super(context, attrs, defStyle);
+        this.context = context;
+    }
+
+    @Override
+    protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX, int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent)
+    {
+        // Every over-scroll request passes this.maxOverScrollY instead of the value the list
+        // proposes, so that field is the single cap on vertical over-scroll.
+        return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, this.maxOverScrollY, isTouchEvent);
+    }
+
+}
