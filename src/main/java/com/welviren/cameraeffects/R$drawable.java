@@ -72,4 +72,6 @@ public final class R$drawable {
     public static final int sinflash_off=0x7f02003f;
     public static final int vacio=0x7f020040;
     public static final int vacio_off=0x7f020041;
+    public static final int item_list=0x7f020042;
+    public static final int item_list_actived=0x7f020043;
 }

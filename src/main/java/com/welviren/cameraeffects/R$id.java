@@ -42,4 +42,7 @@ public final class R$id {
     public static final int surfaceView=0x7f07000b;
     public static final int text=0x7f070000;
     public static final int txtStatusEffect=0x7f07000f;
+    public static final int imagen=0x7f070025;
+    public static final int premiumTxt=0x7f070026;
+    public static final int listview=0x7f070027;
 }

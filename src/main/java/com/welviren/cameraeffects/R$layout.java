@@ -11,4 +11,5 @@ public final class R$layout {
     public static final int main_holo=0x7f030004;
     public static final int premium_dialog=0x7f030005;
     public static final int vote_dialog=0x7f030006;
+    public static final int widget_effects=0x7f030007;
 }

@@ -51,4 +51,10 @@ public final class R$string {
     public static final int this_device_hasn_t_camera=0x7f05001b;
     public static final int vote_app=0x7f050020;
     public static final int vote_message=0x7f05002a;
+    public static final int effect_normal=0x7f05002e;
+    public static final int effect_invert=0x7f05002f;
+    public static final int editimage_tint_effect=0x7f050030;
+    public static final int editimage_rayosx_effect=0x7f050031;
+    public static final int editimage_schindler_effect=0x7f050032;
+    public static final int editimage_warhol_effect=0x7f050033;
 }

@@ -2,7 +2,7 @@ package com.welviren.cameraeffects.effects;
 
 import android.content.Context;
 
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$string;
 import com.welviren.cameraeffects.gpueffects.GPUImage3DFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
@@ -10,7 +10,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 public class E3DEffect extends IEffect {
 	public E3DEffect(Context c,  String effectName) {
 		super(c, effectName);
-		idName = R.string.effect_normal;
+		idName = R$string.effect_normal;
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.welviren.cameraeffects.effects;
 
 import android.content.Context;
 
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$string;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageColorInvertFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
@@ -11,7 +11,7 @@ public class InvertEffect extends IEffect {
 	
 	public InvertEffect(Context c,  String effectName) {
 		super(c, effectName);
-		idName = R.string.effect_invert;
+		idName = R$string.effect_invert;
 		thumb=null;
 	}
 	

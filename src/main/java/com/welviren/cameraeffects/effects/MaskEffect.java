@@ -2,7 +2,7 @@ package com.welviren.cameraeffects.effects;
 
 import android.content.Context;
 
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$string;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
@@ -13,7 +13,7 @@ public class MaskEffect extends IEffect {
 
 	public MaskEffect(Context c,  String effectName) {
 		super(c, effectName);
-		idName = R.string.effect_normal;
+		idName = R$string.effect_normal;
 	}
 	
 	@Override

@@ -2,7 +2,7 @@ package com.welviren.cameraeffects.effects;
 
 import android.content.Context;
 
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$string;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
@@ -13,7 +13,7 @@ public class MatrixEffect extends IEffect{
 	boolean blur=true;
 	public MatrixEffect(Context c,  String effectName) {
 		super(c, effectName);
-		idName = R.string.effect_normal;
+		idName = R$string.effect_normal;
 		tint = new TintEffect(c, null);
 		mixer = new BitmapMixer();
 		brightnessContrast = new BrightnessContrastEffect(c, null);

@@ -2,7 +2,7 @@ package com.welviren.cameraeffects.effects;
 
 import android.content.Context;
 
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$string;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
@@ -10,7 +10,7 @@ public class NormalEffect extends IEffect {
 	
 	public NormalEffect(Context c,  String effectName) {
 		super(c, effectName);
-		idName = R.string.effect_normal;
+		idName = R$string.effect_normal;
 	}
 	
 	@Override

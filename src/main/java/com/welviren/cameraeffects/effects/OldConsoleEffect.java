@@ -2,7 +2,7 @@ package com.welviren.cameraeffects.effects;
 
 import android.content.Context;
 
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$string;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
@@ -21,7 +21,7 @@ public class OldConsoleEffect extends IEffect {
 	
 	public OldConsoleEffect(Context c,  String effectName) {
 		super(c, effectName);
-		idName = R.string.effect_normal;
+		idName = R$string.effect_normal;
 		cartoon = new CartoonEffect(c, null);
 		binarize = new BinarizeEffect(c, null);
 		maskEffect = new MaskEffect(c, null);

@@ -2,7 +2,7 @@ package com.welviren.cameraeffects.effects;
 
 import android.content.Context;
 
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$string;
 import com.welviren.cameraeffects.gpueffects.GPUImageOldPhoneFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
@@ -18,7 +18,7 @@ public class OldPhoneEffect extends IEffect {
 	
 	public OldPhoneEffect(Context c,  String effectName) {
 		super(c, effectName);
-		idName = R.string.effect_normal;
+		idName = R$string.effect_normal;
 		binarize = new BinarizeEffect(c, null);
 	}
 	

@@ -2,7 +2,7 @@ package com.welviren.cameraeffects.effects;
 
 import android.content.Context;
 
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$string;
 import com.welviren.cameraeffects.gpueffects.GPUImageXRayFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
@@ -18,7 +18,7 @@ public class RayosXEffect extends IEffect {
 	
 	public RayosXEffect(Context context, String name) {
 		super(context, name);
-		idName = R.string.editimage_rayosx_effect;
+		idName = R$string.editimage_rayosx_effect;
 		thumb = null;
 		blackAndWhiteEffect = new BlackAndWhiteEffect(context, null);
 		invertEffect = new InvertEffect(context, null); 

@@ -2,7 +2,7 @@ package com.welviren.cameraeffects.effects;
 
 import android.content.Context;
 
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$string;
 import com.welviren.cameraeffects.gpueffects.GPUImageSchindlerFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
@@ -11,7 +11,7 @@ public class SchindlerEffect extends IEffect {
 
 	public SchindlerEffect(Context context, String name) {
 		super(context, name);
-		idName = R.string.editimage_schindler_effect;
+		idName = R$string.editimage_schindler_effect;
 		thumb = null;
 		
 	}

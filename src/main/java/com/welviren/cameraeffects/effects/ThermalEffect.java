@@ -3,7 +3,7 @@ package com.welviren.cameraeffects.effects;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$string;
 import com.welviren.cameraeffects.gpueffects.GPUImageThermalFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
@@ -17,7 +17,7 @@ public class ThermalEffect extends IEffect {
 	
 	public ThermalEffect(Context context, String name) {
 		super(context, name);
-		idName = R.string.editimage_rayosx_effect;
+		idName = R$string.editimage_rayosx_effect;
 		thumb = null;
 	}
 	

@@ -2,7 +2,7 @@ package com.welviren.cameraeffects.effects;
 
 import android.content.Context;
 
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$string;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
@@ -15,7 +15,7 @@ public class TintEffect extends IEffect {
 	public TintEffect(Context context, String name) {
 		super(context, name);
 		
-		idName = R.string.editimage_tint_effect;
+		idName = R$string.editimage_tint_effect;
 	}
 
 	@Override

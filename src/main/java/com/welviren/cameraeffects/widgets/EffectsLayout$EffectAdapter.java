@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welviren.cameraeffects.Globals;
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$drawable;
+import com.welviren.cameraeffects.R$id;
 import com.welviren.cameraeffects.effects.IEffect;
 
 import java.util.List;
@@ -31,18 +32,18 @@ public class EffectsLayout$EffectAdapter extends ArrayAdapter {
         if (convertView == null) {
             convertView = new EffectItem(getContext(), null, true);
         }
-        ImageView cardImageView = (ImageView)convertView.findViewById(R.id.imagen);
+        ImageView cardImageView = (ImageView)convertView.findViewById(R$id.imagen);
         convertView.findViewById(2131165184);
-        TextView premiumTxt = (TextView)convertView.findViewById(R.id.premiumTxt);	
+        TextView premiumTxt = (TextView)convertView.findViewById(R$id.premiumTxt);	
         // The cast fails unless every element of the list is an IEffect.
         IEffect effect = (IEffect)getItem(position);	
         cardImageView.setImageBitmap(effect.getThumb());	
         // Every branch sets the background and the badge visibility explicitly, so a recycled view
         // never keeps the state of the row it showed before.
         if (effect.equals(this.effectsLayout.effectsManager.getEfectoActual()))
-          convertView.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.item_list_actived));
+          convertView.setBackgroundDrawable(getContext().getResources().getDrawable(R$drawable.item_list_actived));
         else
-          convertView.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.item_list));
+          convertView.setBackgroundDrawable(getContext().getResources().getDrawable(R$drawable.item_list));
         // The premium label is shown only for premium effects while the user is not premium.
         if ((effect.isPremium()) && (!Globals.getIsPremium(getContext())))
           premiumTxt.setVisibility(View.VISIBLE);

@@ -8,7 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.welviren.cameraeffects.EffectsManager;
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$id;
+import com.welviren.cameraeffects.R$layout;
 
 import unnamed.EffectsItemClickListener;
 
@@ -27,7 +28,7 @@ public class EffectsLayout extends FrameLayout {
 	public EffectsLayout(Context context, AttributeSet attr) {
 		super(context, attr);
 		LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
-		ViewGroup rootView = (ViewGroup)inflater.inflate(R.layout.widget_effects, this);
+		ViewGroup rootView = (ViewGroup)inflater.inflate(R$layout.widget_effects, this);
 		
 		// Each layout creates its own EffectsManager, and its adapter compares rows against that
 		// manager's current effect.
@@ -36,7 +37,7 @@ public class EffectsLayout extends FrameLayout {
 		// copy.
 		adapter = new EffectsLayout$EffectAdapter(this, getContext(), 2130903041, 0, EffectsManager.mEffectsList);
 		
-		listView = (ListView)rootView.findViewById(R.id.listview);
+		listView = (ListView)rootView.findViewById(R$id.listview);
 		listView.setDivider(null);
 		listView.setDividerHeight(0);
 		// Single choice mode lets the list track one selected row, matching the one current

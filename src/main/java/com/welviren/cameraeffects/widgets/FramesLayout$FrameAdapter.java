@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welviren.cameraeffects.Globals;
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$drawable;
+import com.welviren.cameraeffects.R$id;
 import com.welviren.cameraeffects.effects.IFrame;
 
 import java.util.List;
@@ -30,9 +31,9 @@ public class FramesLayout$FrameAdapter extends ArrayAdapter {
             // Passing false inflates the frame variant of the item layout.
             convertView = new EffectItem(getContext(), null, false);
         }   
-        ImageView cardImageView = (ImageView)convertView.findViewById(R.id.imagen);
+        ImageView cardImageView = (ImageView)convertView.findViewById(R$id.imagen);
         convertView.findViewById(2131165184);
-        TextView premiumTxt = (TextView)convertView.findViewById(R.id.premiumTxt);	
+        TextView premiumTxt = (TextView)convertView.findViewById(R$id.premiumTxt);	
     
         // The cast fails unless every element of the list is an IFrame.
         IFrame item = (IFrame)getItem(position);	
@@ -40,9 +41,9 @@ public class FramesLayout$FrameAdapter extends ArrayAdapter {
         // Both branches set the background explicitly, so a recycled view never keeps the
         // highlight from its previous row.
         if (item.equals(this.framesLayout.effectsManager.getFrameActual()))
-          convertView.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.item_list_actived));
+          convertView.setBackgroundDrawable(getContext().getResources().getDrawable(R$drawable.item_list_actived));
         else
-          convertView.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.item_list));
+          convertView.setBackgroundDrawable(getContext().getResources().getDrawable(R$drawable.item_list));
         // The badge is shown only for premium frames while the user is not premium.
         if ((item.isPremium()) && (!Globals.getIsPremium(getContext())))
           premiumTxt.setVisibility(View.VISIBLE);

@@ -8,7 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.welviren.cameraeffects.EffectsManager;
-import com.welviren.cameraeffects.R;
+import com.welviren.cameraeffects.R$id;
+import com.welviren.cameraeffects.R$layout;
 
 import unnamed.FramesItemClickListener;
 
@@ -27,14 +28,14 @@ public class FramesLayout extends FrameLayout {
 	public FramesLayout(Context context, AttributeSet attr) {
 		super(context, attr);
 		LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
-		ViewGroup rootView = (ViewGroup)inflater.inflate(R.layout.widget_effects, this);
+		ViewGroup rootView = (ViewGroup)inflater.inflate(R$layout.widget_effects, this);
 		
 		// Highlighting compares rows against this layout's own manager instance.
 		effectsManager = new EffectsManager(getContext());
 		// The adapter is built on the shared static EffectsManager.mFramesList.
 		adapter = new FramesLayout$FrameAdapter(this, getContext(), 2130903041, 0, EffectsManager.mFramesList);
 		
-		listView = (ListView)rootView.findViewById(R.id.listview);
+		listView = (ListView)rootView.findViewById(R$id.listview);
 		listView.setDivider(null);
 		listView.setDividerHeight(0);
 		// No choice mode is set here, unlike the effects list, so the list tracks no selection.

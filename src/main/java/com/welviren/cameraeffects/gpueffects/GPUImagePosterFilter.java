@@ -1,6 +1,8 @@
-package jp.co.cyberagent.android.gpuimage;
+package com.welviren.cameraeffects.gpueffects;
 
 import android.opengl.GLES20;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 public class GPUImagePosterFilter extends GPUImageFilter
 {

@@ -1,0 +1,12 @@
+package com.welviren.cameraeffects.gpueffects;
+
+import android.content.Context;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+
+// SKELETON: to be replaced by the real filter.
+public class GPUImageVintageFilter extends GPUImageFilter {
+	public GPUImageVintageFilter(Context context) {
+		super();
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.welviren.cameraeffects.PremiumErrorDialog;
+
+// SKELETON: to be replaced by the real listener.
+public class PremiumErrorCancelListener implements View.OnClickListener {
+	final PremiumErrorDialog owner;
+
+	public PremiumErrorCancelListener(PremiumErrorDialog owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+}
