@@ -66,12 +66,12 @@ public class OldConsoleEffect extends IEffect {
 				  levelAddRight=pixels[(j*width)+i];
 			    }
 
-				// Red is shifted left, green stays in place and blue is shifted right; the byte
-				// casts sign-extend, so channels of 128 or more also fill the bits above them.
-				tempOut[i + j*width] =  ((byte)(levelAdd >> 16)) << 16|
+				// Red is shifted left, green stays in place and blue is shifted right; each
+				// channel is masked to 0..255.
+				tempOut[i + j*width] =  ((levelAdd >> 16) & 0xff) << 16|
 						0xff << 24 |
-						((byte)(pixels[i + j*width] >> 8)) << 8|
-						((byte)levelAddRight);
+						((pixels[i + j*width] >> 8) & 0xff) << 8|
+						(levelAddRight & 0xff);
 				
 				output[i + j*width] = color << 24;
 			}

@@ -54,27 +54,26 @@ public class ResizeUtil {
 			        int p10 = pixels[gyi1 * widthOrigen + gxi];
 			        int p11 = pixels[gyi1 * widthOrigen + gxi1];
 			    	
-			    	// Casting to byte sign-extends, so channel values above 127 come out negative
-			    	// in this arithmetic.
-			    	int alpha00 = (byte)(p00 >> 24);
-			    	int alpha01 = (byte)(p01 >> 24);
-			    	int alpha10 = (byte)(p10 >> 24);
-			    	int alpha11 = (byte)(p11 >> 24);
+			    	// Each channel is read as 0..255.
+			    	int alpha00 = p00 >>> 24;
+			    	int alpha01 = p01 >>> 24;
+			    	int alpha10 = p10 >>> 24;
+			    	int alpha11 = p11 >>> 24;
 			    	
 			        float alpha0 = fractionalYv * (alpha00 * fractionalXv + (alpha01 * fractionalX));
 			        float alpha1 = fractionalY * (alpha10 * fractionalXv + (alpha11 * fractionalX));
-			        alpha = (byte) (alpha0 + alpha1);
+			        alpha = alpha0 + alpha1;
 			        
-			    	float red0 = fractionalYv * ((byte) (p00 >> 16) * fractionalXv * alpha00 + (byte) (p01 >> 16) * fractionalX * alpha01);
-			    	float red1 = fractionalY * ((byte) (p11 >> 16) * fractionalX * alpha11 + (byte) (p10 >> 16) * fractionalXv * alpha10);
+			    	float red0 = fractionalYv * ((p00 >> 16 & 0xff) * fractionalXv * alpha00 + (p01 >> 16 & 0xff) * fractionalX * alpha01);
+			    	float red1 = fractionalY * ((p11 >> 16 & 0xff) * fractionalX * alpha11 + (p10 >> 16 & 0xff) * fractionalXv * alpha10);
 			    	red = red0 + red1;
 
-			    	float green0 = fractionalYv * ((byte) (p00 >> 8) * fractionalXv * alpha00 + (byte) (p01 >> 8) * fractionalX * alpha01);
-			    	float green1 = fractionalY * ((byte) (p10 >> 8) * fractionalXv * alpha10 + (byte) (p11 >> 8) * fractionalX * alpha11);
+			    	float green0 = fractionalYv * ((p00 >> 8 & 0xff) * fractionalXv * alpha00 + (p01 >> 8 & 0xff) * fractionalX * alpha01);
+			    	float green1 = fractionalY * ((p10 >> 8 & 0xff) * fractionalXv * alpha10 + (p11 >> 8 & 0xff) * fractionalX * alpha11);
 			    	green = green0 + green1;
 			    	
-			    	float blue0 = fractionalYv * ((byte) p00 * fractionalXv * alpha00 + (byte) p01 * fractionalX * alpha01);
-			    	float blue1 = fractionalY * ((byte) p11 * fractionalX * alpha11 + (byte) p10 * fractionalXv * alpha10);		    	
+			    	float blue0 = fractionalYv * ((p00 & 0xff) * fractionalXv * alpha00 + (p01 & 0xff) * fractionalX * alpha01);
+			    	float blue1 = fractionalY * ((p11 & 0xff) * fractionalX * alpha11 + (p10 & 0xff) * fractionalXv * alpha10);		    	
 			    	blue = blue0 + blue1;			    	
 			    	
 			    	// Colour sums were weighted by alpha, so dividing by the blended alpha undoes
@@ -85,7 +84,7 @@ public class ResizeUtil {
 			    		blue /= alpha;		    		
 			    	}			
 			    	
-			    	colorRGB = ((int)alpha << 24) | ((byte)red << 16) | ((byte)green << 8) | (byte)blue;
+			    	colorRGB = (Math.round(alpha) << 24) | (Math.round(red) << 16) | (Math.round(green) << 8) | Math.round(blue);
 					
 					pixelsSalida[i++] = colorRGB;
 				}

@@ -10,8 +10,7 @@ import android.widget.ListView;
 public class BounceListView extends ListView {
 	
 	/**
-	 * Assigned nowhere in this class, so it keeps its default of 0 and the cap stays at zero
-	 * pixels.
+	 * Set in every constructor from the screen density (density * 200), as BounceScrollView does.
 	 */
 	private int maxOverScrollY;
 	private Context context;
@@ -20,18 +19,21 @@ public class BounceListView extends ListView {
     {
         super(context);
         this.context = context;
+        maxOverScrollY = (int) (context.getResources().getDisplayMetrics().density * 200);
     }
 
     public BounceListView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
         this.context = context;
+        maxOverScrollY = (int) (context.getResources().getDisplayMetrics().density * 200);
     }
 
     public BounceListView(Context context, AttributeSet attrs, int defStyle)
     {
         super(context, attrs, defStyle);
         this.context = context;
+        maxOverScrollY = (int) (context.getResources().getDisplayMetrics().density * 200);
     }
 
     @Override
