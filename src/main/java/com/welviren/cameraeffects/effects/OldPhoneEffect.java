@@ -38,7 +38,7 @@ public class OldPhoneEffect extends IEffect {
 
 		small_buf = binarize.Process(small_buf, ANCHO_SCREEN, ALTO_SCREEN);
 
-		fillRect(final_buf, 0, 0, width-1, height-1, colorLight, width);
+		fillRect(final_buf, 0, 0, width, height, colorLight, width);
 			
 		// Integer cell size in px; width under 57 or height under 42 gives 0, and then no dots are
 		// drawn.

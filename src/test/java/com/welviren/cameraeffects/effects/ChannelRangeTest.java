@@ -32,7 +32,7 @@ public class ChannelRangeTest {
 
 	@Test
 	public void oldConsoleKeepsTheHue() {
-		int width = 40, height = 40;
+		int width = 10, height = 160;
 		int[] out = new OldConsoleEffect(null, null).Process(flat(0xFF2040C0, width * height), width, height);
 		int brightest = 0, darkest = 255;
 		for (int pixel : out) {
