@@ -1,6 +1,8 @@
 package com.welviren.cameraeffects.gpueffects;
 
-// SKELETON: to be replaced by the real filter.
+/**
+ * GPUImage's lookup filter; the caller hands the lookup image in with setBitmap.
+ */
 public class GPUImageLookupFilter extends jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter {
 	public GPUImageLookupFilter() {
 		super();

@@ -2,11 +2,14 @@ package com.welviren.cameraeffects.gpueffects;
 
 import android.content.Context;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImagePixelationFilter;
 
-// SKELETON: to be replaced by the real filter.
-public class GPUImagePixellateFilter extends GPUImageFilter {
+/**
+ * GPUImagePixelationFilter with 10-pixel blocks; its own default of 1 leaves the picture as it is.
+ */
+public class GPUImagePixellateFilter extends GPUImagePixelationFilter {
 	public GPUImagePixellateFilter(Context context) {
 		super();
+		setPixel(10.0f);
 	}
 }

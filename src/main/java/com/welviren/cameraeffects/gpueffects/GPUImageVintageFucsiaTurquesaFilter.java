@@ -4,9 +4,25 @@ import android.content.Context;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
-// SKELETON: to be replaced by the real filter.
+/**
+ * Vintage (faded, dark vignette) with fuchsia lights and turquoise shadows.
+ */
 public class GPUImageVintageFucsiaTurquesaFilter extends GPUImageFilter {
+
+	private static final String VINTAGE_FUCSIA_TURQUESA_FRAGMENT_SHADER = ""
+			+ "precision mediump float;\n"
+			+ "varying highp vec2 textureCoordinate;\n"
+			+ "uniform sampler2D inputImageTexture;\n"
+			+ "const vec3 W = vec3(0.2126, 0.7152, 0.0722);\n"
+			+ "void main()\n"
+			+ "{\n"
+			+ "  vec4 c = texture2D(inputImageTexture, textureCoordinate);\n"
+			+ "  vec3 tone = mix(vec3(-0.08, 0.1, 0.08), vec3(0.15, -0.06, 0.12), dot(c.rgb, W));\n"
+			+ "  float vignette = 1.0 - 0.7 * smoothstep(0.3, 0.75, distance(textureCoordinate, vec2(0.5)));\n"
+			+ "  gl_FragColor = vec4((c.rgb * 0.8 + 0.1 + tone) * vignette, c.a);\n"
+			+ "}\n";
+
 	public GPUImageVintageFucsiaTurquesaFilter(Context context) {
-		super();
+		super(NO_FILTER_VERTEX_SHADER, VINTAGE_FUCSIA_TURQUESA_FRAGMENT_SHADER);
 	}
 }
