@@ -3,9 +3,14 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.welviren.cameraeffects.effects.IEffect;
 import com.welviren.cameraeffects.widgets.EffectsLayout;
+import com.welviren.cameraeffects.widgets.EffectsLayout$OnEffectListener;
 
-// SKELETON: to be replaced by the real listener.
+/**
+ * Hands the tapped effect to the layout's listener, then redraws the list so the highlight
+ * follows the current effect.
+ */
 public class EffectsItemClickListener implements AdapterView.OnItemClickListener {
 	final EffectsLayout owner;
 
@@ -15,5 +20,10 @@ public class EffectsItemClickListener implements AdapterView.OnItemClickListener
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		EffectsLayout$OnEffectListener listener = EffectsLayout.getOnEffectListener(owner);
+		if (listener != null) {
+			listener.onEffectChanged((IEffect) parent.getItemAtPosition(position));
+		}
+		owner.adapter.notifyDataSetChanged();
 	}
 }

@@ -3,9 +3,14 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.welviren.cameraeffects.effects.IFrame;
 import com.welviren.cameraeffects.widgets.FramesLayout;
+import com.welviren.cameraeffects.widgets.FramesLayout$OnFrameListener;
 
-// SKELETON: to be replaced by the real listener.
+/**
+ * Hands the tapped frame to the layout's listener, then redraws the list so the highlight follows
+ * the current frame.
+ */
 public class FramesItemClickListener implements AdapterView.OnItemClickListener {
 	final FramesLayout owner;
 
@@ -15,5 +20,10 @@ public class FramesItemClickListener implements AdapterView.OnItemClickListener 
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		FramesLayout$OnFrameListener listener = FramesLayout.getOnFrameListener(owner);
+		if (listener != null) {
+			listener.onFrameChanged((IFrame) parent.getItemAtPosition(position));
+		}
+		owner.adapter.notifyDataSetChanged();
 	}
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.welviren.cameraeffects.PremiumErrorDialog;
 
-// SKELETON: to be replaced by the real listener.
 public class PremiumErrorCancelListener implements View.OnClickListener {
 	final PremiumErrorDialog owner;
 
@@ -14,5 +13,6 @@ public class PremiumErrorCancelListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		owner.dismiss();
 	}
 }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.welviren.cameraeffects.VoteDialog;
 
-// SKELETON: to be replaced by the real listener.
+/**
+ * Closes the dialog without recording a vote; dismiss does not call onCancel.
+ */
 public class VoteDialogCancelListener implements View.OnClickListener {
 	final VoteDialog owner;
 
@@ -14,5 +16,6 @@ public class VoteDialogCancelListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		owner.dismiss();
 	}
 }

@@ -1,10 +1,19 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
+import com.welviren.cameraeffects.Globals;
+import com.welviren.cameraeffects.R$string;
 import com.welviren.cameraeffects.VoteDialog;
 
-// SKELETON: to be replaced by the real listener.
+/**
+ * Records the vote, opens the app's store page and closes the dialog.
+ */
 public class VoteDialogVoteListener implements View.OnClickListener {
 	final VoteDialog owner;
 
@@ -14,5 +23,14 @@ public class VoteDialogVoteListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		Context context = owner.getActivity();
+		Globals.setHasVoted(context, true);
+		try {
+			context.startActivity(new Intent(Intent.ACTION_VIEW,
+					Uri.parse("market://details?id=" + context.getPackageName())));
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(context, R$string.google_play_not_installed, Toast.LENGTH_SHORT).show();
+		}
+		owner.dismiss();
 	}
 }
