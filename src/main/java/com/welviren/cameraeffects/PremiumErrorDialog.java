@@ -29,7 +29,7 @@ public class PremiumErrorDialog extends DialogFragment {
 		getDialog().getWindow().setBackgroundDrawableResource(
 		android.R.color.transparent);
 		WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();    
-		lp.windowAnimations = android.R.anim.fade_in;   
+		lp.windowAnimations = R$style.PauseDialogAnimation;   
 		getDialog().getWindow().setAttributes(lp); 
 		// Removing the dim leaves the transparent background showing the camera view behind the
 		// dialog.

@@ -3,6 +3,7 @@ package com.welviren.cameraeffects;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +29,18 @@ public class VoteDialog extends DialogFragment {
 		getDialog().getWindow().setBackgroundDrawableResource(
 		android.R.color.transparent);
 		WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();    
-		lp.windowAnimations = android.R.anim.fade_in;   
+		lp.windowAnimations = R$style.PauseDialogAnimation;   
 		getDialog().getWindow().setAttributes(lp); 
 		getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-		// Blocks back-button dismissal; onActivityCreated still enables touch-outside cancel,
-		// which calls onCancel.
+		// onActivityCreated makes the dialog cancelable again for touch-outside cancel, which calls
+		// onCancel, so the key listener is what blocks back-button dismissal.
 		getDialog().setCancelable(false);
+		getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
+			@Override
+			public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+				return keyCode == KeyEvent.KEYCODE_BACK;
+			}
+		});
 
 
 		View v = inflater.inflate(R$layout.vote_dialog, container);

@@ -54,13 +54,13 @@ public class ResourcesTest {
 		int named = 0;
 		for (Object o : EffectsManager.mEffectsList) {
 			IEffect effect = (IEffect) o;
-			if (effect.idName != 0) {
-				assertFalse(effect.getDisplayName().isEmpty());
-				named++;
-			}
+			assertFalse(effect.getDisplayName().isEmpty());
+			if (effect.idName != 0) named++;
 		}
 		assertTrue(named > 0);
 		assertEquals("Invert", ((IEffect) EffectsManager.mEffectsList.get(10)).getDisplayName());
+		// an effect with no string resource shows its own name
+		assertEquals("lion", ((IEffect) EffectsManager.mEffectsList.get(23)).getDisplayName());
 	}
 
 	@Test

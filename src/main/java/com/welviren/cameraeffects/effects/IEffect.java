@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
@@ -26,16 +27,19 @@ public abstract class IEffect {
 	public abstract GPUImageFilter getGPUFilter();
 
 	public String getDisplayName(){
-		// idName must be set by the subclass before this is called; it stays 0 otherwise.
+		// 0 means the subclass set no string resource, so the effect's own name is shown.
+		if(idName == 0) return effectName;
 		return mContext.getResources().getString(idName);
 	}
 	
 	public Bitmap getThumb(){
-		// The thumbnail is loaded from assets once and cached; if the asset is missing, the error
-		// is printed and null is returned, so the next call tries again.
+		// The thumbnail is loaded from assets once and cached, and the asset stream is closed; if the
+		// asset is missing, the error is printed and null is returned, so the next call tries again.
 		if(thumb==null){
 			try {
-				 thumb = BitmapFactory.decodeStream(mContext.getResources().getAssets().open("effects/" + effectName + ".jpg"));
+				 InputStream stream = mContext.getResources().getAssets().open("effects/" + effectName + ".jpg");
+				 thumb = BitmapFactory.decodeStream(stream);
+				 stream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

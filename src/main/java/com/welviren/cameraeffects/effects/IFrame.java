@@ -38,6 +38,7 @@ public class IFrame {
 			try {
 				stream = new BufferedInputStream(context.getAssets().open("frames" + File.separator + "thumbs" + File.separator + name + "_small" + ".jpg"));
 				thumb = BitmapFactory.decodeStream(stream);
+				stream.close();
 			} catch (Exception e) {
 				thumb = null;
 			}
@@ -62,6 +63,7 @@ public class IFrame {
 					// retried next time.
 					stream = new BufferedInputStream(context.getAssets().open("frames" + File.separator + "normal" + File.separator + name + ".png"));
 					normal = BitmapFactory.decodeStream(stream);
+					stream.close();
 				} catch (Exception e) {
 					normal = null;
 				}
