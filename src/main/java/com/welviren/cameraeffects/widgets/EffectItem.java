@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.Checkable;
 import android.widget.LinearLayout;
 
+import com.welviren.cameraeffects.R$layout;
+
 public class EffectItem extends LinearLayout implements Checkable {
 	private boolean checked = false;
 
@@ -17,9 +19,9 @@ public class EffectItem extends LinearLayout implements Checkable {
 		super(context, attrs);
 		LayoutInflater inflater = LayoutInflater.from(context);
 		if(isEffect)
-			inflater.inflate(2130903042, this);
+			inflater.inflate(R$layout.effect_item_right, this);
 		else
-			inflater.inflate(2130903041, this);
+			inflater.inflate(R$layout.effect_item, this);
 	}
 		
 	@Override

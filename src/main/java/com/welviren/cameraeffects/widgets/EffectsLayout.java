@@ -35,7 +35,7 @@ public class EffectsLayout extends FrameLayout {
 		effectsManager = new EffectsManager(getContext());
 		// The adapter is built on the shared static EffectsManager.mEffectsList rather than a
 		// copy.
-		adapter = new EffectsLayout$EffectAdapter(this, getContext(), 2130903041, 0, EffectsManager.mEffectsList);
+		adapter = new EffectsLayout$EffectAdapter(this, getContext(), R$layout.effect_item, 0, EffectsManager.mEffectsList);
 		
 		listView = (ListView)rootView.findViewById(R$id.listview);
 		listView.setDivider(null);

@@ -32,7 +32,7 @@ public class FramesLayout$FrameAdapter extends ArrayAdapter {
             convertView = new EffectItem(getContext(), null, false);
         }   
         ImageView cardImageView = (ImageView)convertView.findViewById(R$id.imagen);
-        convertView.findViewById(2131165184);
+        convertView.findViewById(R$id.text);
         TextView premiumTxt = (TextView)convertView.findViewById(R$id.premiumTxt);	
     
         // The cast fails unless every element of the list is an IFrame.
@@ -49,7 +49,7 @@ public class FramesLayout$FrameAdapter extends ArrayAdapter {
           premiumTxt.setVisibility(View.VISIBLE);
         else
           premiumTxt.setVisibility(View.GONE);  
-        ((FrameLayout)convertView.findViewById(2131165190)).setBackgroundColor(Color.parseColor("#AAffffff"));
+        ((FrameLayout)convertView.findViewById(R$id.border)).setBackgroundColor(Color.parseColor("#AAffffff"));
         return convertView;
       }	
 }

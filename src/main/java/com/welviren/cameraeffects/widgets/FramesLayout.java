@@ -33,7 +33,7 @@ public class FramesLayout extends FrameLayout {
 		// Highlighting compares rows against this layout's own manager instance.
 		effectsManager = new EffectsManager(getContext());
 		// The adapter is built on the shared static EffectsManager.mFramesList.
-		adapter = new FramesLayout$FrameAdapter(this, getContext(), 2130903041, 0, EffectsManager.mFramesList);
+		adapter = new FramesLayout$FrameAdapter(this, getContext(), R$layout.effect_item, 0, EffectsManager.mFramesList);
 		
 		listView = (ListView)rootView.findViewById(R$id.listview);
 		listView.setDivider(null);
