@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.welviren.cameraeffects.effects.IEffect;
 import com.welviren.cameraeffects.widgets.EffectsLayout;
-import com.welviren.cameraeffects.widgets.EffectsLayout$OnEffectListener;
 
 /**
  * Hands the tapped effect to the layout's listener, then redraws the list so the highlight
@@ -20,7 +19,7 @@ public class EffectsItemClickListener implements AdapterView.OnItemClickListener
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		EffectsLayout$OnEffectListener listener = EffectsLayout.getOnEffectListener(owner);
+		EffectsLayout.OnEffectListener listener = EffectsLayout.getOnEffectListener(owner);
 		if (listener != null) {
 			listener.onEffectChanged((IEffect) parent.getItemAtPosition(position));
 		}

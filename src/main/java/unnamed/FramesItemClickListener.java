@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.welviren.cameraeffects.effects.IFrame;
 import com.welviren.cameraeffects.widgets.FramesLayout;
-import com.welviren.cameraeffects.widgets.FramesLayout$OnFrameListener;
 
 /**
  * Hands the tapped frame to the layout's listener, then redraws the list so the highlight follows
@@ -20,7 +19,7 @@ public class FramesItemClickListener implements AdapterView.OnItemClickListener 
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		FramesLayout$OnFrameListener listener = FramesLayout.getOnFrameListener(owner);
+		FramesLayout.OnFrameListener listener = FramesLayout.getOnFrameListener(owner);
 		if (listener != null) {
 			listener.onFrameChanged((IFrame) parent.getItemAtPosition(position));
 		}

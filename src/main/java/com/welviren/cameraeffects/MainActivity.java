@@ -10,9 +10,7 @@ import android.widget.Toast;
 import com.welviren.cameraeffects.effects.IEffect;
 import com.welviren.cameraeffects.effects.IFrame;
 import com.welviren.cameraeffects.widgets.EffectsLayout;
-import com.welviren.cameraeffects.widgets.EffectsLayout$OnEffectListener;
 import com.welviren.cameraeffects.widgets.FramesLayout;
-import com.welviren.cameraeffects.widgets.FramesLayout$OnFrameListener;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -20,8 +18,8 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * Camera preview through the current effect, with the current frame over it, the frames column on
  * the left and the effects column on the right.
  */
-public class MainActivity extends FragmentActivity implements EffectsLayout$OnEffectListener,
-		FramesLayout$OnFrameListener, View.OnClickListener {
+public class MainActivity extends FragmentActivity implements EffectsLayout.OnEffectListener,
+		FramesLayout.OnFrameListener, View.OnClickListener {
 
 	EffectsManager effectsManager;
 	PreferencesHelper preferences;
