@@ -9,9 +9,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import unnamed.PremiumErrorCancelListener;
-import unnamed.PremiumErrorBuyListener;
-
 /**
  * Dialog offering the premium purchase; Cancel and Buy are handled by listeners that receive this
  * fragment.

@@ -11,9 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import unnamed.VoteDialogVoteListener;
-import unnamed.VoteDialogCancelListener;
-
 /**
  * Dialog asking the user to vote for the app. The back button cannot close it, but a touch outside
  * it can.

@@ -21,8 +21,6 @@ import com.welviren.cameraeffects.effects.IEffect;
 
 import java.util.List;
 
-import unnamed.EffectsItemClickListener;
-
 public class EffectsLayout extends FrameLayout {
 
 	public EffectAdapter adapter;

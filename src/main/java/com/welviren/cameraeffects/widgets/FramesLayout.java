@@ -21,8 +21,6 @@ import com.welviren.cameraeffects.effects.IFrame;
 
 import java.util.List;
 
-import unnamed.FramesItemClickListener;
-
 public class FramesLayout extends FrameLayout {
 
 	public FrameAdapter adapter;

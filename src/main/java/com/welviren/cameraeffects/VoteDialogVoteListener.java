@@ -1,4 +1,4 @@
-package unnamed;
+package com.welviren.cameraeffects;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
-
-import com.welviren.cameraeffects.Globals;
-import com.welviren.cameraeffects.R$string;
-import com.welviren.cameraeffects.VoteDialog;
 
 /**
  * Records the vote, opens the app's store page and closes the dialog.

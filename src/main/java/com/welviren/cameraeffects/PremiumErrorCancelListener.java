@@ -1,8 +1,6 @@
-package unnamed;
+package com.welviren.cameraeffects;
 
 import android.view.View;
-
-import com.welviren.cameraeffects.PremiumErrorDialog;
 
 public class PremiumErrorCancelListener implements View.OnClickListener {
 	final PremiumErrorDialog owner;

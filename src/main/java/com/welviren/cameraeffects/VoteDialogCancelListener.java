@@ -1,8 +1,6 @@
-package unnamed;
+package com.welviren.cameraeffects;
 
 import android.view.View;
-
-import com.welviren.cameraeffects.VoteDialog;
 
 /**
  * Closes the dialog without recording a vote; dismiss does not call onCancel.

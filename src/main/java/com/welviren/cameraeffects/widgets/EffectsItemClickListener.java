@@ -1,10 +1,9 @@
-package unnamed;
+package com.welviren.cameraeffects.widgets;
 
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.welviren.cameraeffects.effects.IEffect;
-import com.welviren.cameraeffects.widgets.EffectsLayout;
 
 /**
  * Hands the tapped effect to the layout's listener, then redraws the list so the highlight

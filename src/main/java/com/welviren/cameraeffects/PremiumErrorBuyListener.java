@@ -1,14 +1,10 @@
-package unnamed;
+package com.welviren.cameraeffects;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
 import billing.InAppBilling;
-
-import com.welviren.cameraeffects.Globals;
-import com.welviren.cameraeffects.PremiumErrorDialog;
-import com.welviren.cameraeffects.R$string;
 
 /**
  * Closes the dialog and asks the billing for premium; only a paid answer unlocks it.
