@@ -152,7 +152,7 @@ public class EffectsManager {
 		}
 		hayCambiosNoGuardadosQ = true;
 		preferences.setFrameId(posFrameActual);
-		return currentFrame = (IFrame) ((IFrame) mFramesList.get(posFrameActual));
+		return currentFrame = (IFrame) mFramesList.get(posFrameActual);
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class EffectsManager {
 	 * unchanged but still sets hayCambiosNoGuardadosQ.
 	 */
 	public void setEfectoActual(IEffect mEffect) {
-		if (mEffect != currentEffect) {;
+		if (mEffect != currentEffect) {
 			for (int i = 0; i < mEffectsList.size(); i++) {
 				if (mEffect == mEffectsList.get(i)) {
 					posEffectActual = i;

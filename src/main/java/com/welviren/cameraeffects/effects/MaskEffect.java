@@ -23,12 +23,10 @@ public class MaskEffect extends IEffect {
 		if(mask!=null && mask.length== pixels.length){
 			
 			int []res = new int[pixels.length];
-			int pel;
 			for(int i=0; i<pixels.length; i++)
 			{
 				if(mask[i] == keyValue){
-					pel = pixels[i];
-					res[i]=pel;
+					res[i]=pixels[i];
 				}else{
 					res[i] = mask[i];
 				}

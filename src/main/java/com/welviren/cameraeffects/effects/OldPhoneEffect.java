@@ -42,7 +42,7 @@ public class OldPhoneEffect extends IEffect {
 			
 		// Integer cell size in px; width under 57 or height under 42 gives 0, and then no dots are
 		// drawn.
-		int scale = (int) Math.min(width/ANCHO_SCREEN, height/ALTO_SCREEN);	//Determinate bitmap final dimentions
+		int scale = Math.min(width/ANCHO_SCREEN, height/ALTO_SCREEN);	//Determinate bitmap final dimentions
 		// Each cell is split 20% gap and 80% dot, e.g. scale 10 gives 2 and 8.
 		int separation = (int) Math.floor((0.2)*scale);
 		int rectSize =  (int) Math.floor((0.8)*scale);

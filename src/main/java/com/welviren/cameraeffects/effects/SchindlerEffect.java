@@ -54,8 +54,7 @@ public class SchindlerEffect extends IEffect {
 				A &= 0xff;
 			}
 			
-			int dPixel = (A << 24) | (R << 16) | (G << 8) | B;
-			pixelsSalida[i] = dPixel;
+			pixelsSalida[i] = (A << 24) | (R << 16) | (G << 8) | B;
 		}
 		
 		return pixelsSalida;

@@ -23,7 +23,7 @@ public class TintEffect extends IEffect {
 
 		int[] pixelsSalida = new int[pixels.length];
 		
-		int R, G, B, A, I, N, pixel;
+		int R, G, B, A, I, pixel;
 		int intensidadR = (tintColor >> 16) & 0xff;
 		int intensidadG = (tintColor >> 8) & 0xff;
 		int intensidadB = tintColor & 0xff;
@@ -44,9 +44,7 @@ public class TintEffect extends IEffect {
 			int dB = (I * intensidadB) >> 8;
 			int dA = (A * intensidadA) >> 8;
 			
-			pixel = (dA << 24) | (dR << 16) | (dG << 8) | dB;
-			I = pixel;
-			pixelsSalida[i] = I;			
+			pixelsSalida[i] = (dA << 24) | (dR << 16) | (dG << 8) | dB;
 		}
 		
 		return pixelsSalida;

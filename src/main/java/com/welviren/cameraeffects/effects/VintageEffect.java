@@ -16,8 +16,7 @@ public class VintageEffect extends IEffect {
 	public int[] Process(int[] pixels, int width, int height) {
 		// Returns an all-zero image of width * height; this effect produces output only through
 		// its GPU filter.
-		int[] pixelsSalida = new int[width * height];
-		return pixelsSalida;
+		return new int[width * height];
 	}
 
 	@Override

@@ -15,8 +15,7 @@ public class WarholRedEffect extends IEffect {
 	@Override
 	public int[] Process(int[] pixels, int width, int height) {
 		// Returns zeros sized width * height; the red Warhol look comes only from the GPU filter.
-		int[] pixelsSalida = new int[width * height];
-		return pixelsSalida;
+		return new int[width * height];
 	}
 
 	@Override

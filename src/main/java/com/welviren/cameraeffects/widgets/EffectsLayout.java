@@ -35,7 +35,7 @@ public class EffectsLayout extends FrameLayout {
 	
 	public EffectsLayout(Context context, AttributeSet attr) {
 		super(context, attr);
-		LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+		LayoutInflater inflater = LayoutInflater.from(context);
 		ViewGroup rootView = (ViewGroup)inflater.inflate(R$layout.widget_effects, this);
 		
 		// Each layout creates its own EffectsManager, and its adapter compares rows against that

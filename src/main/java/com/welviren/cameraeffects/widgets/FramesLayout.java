@@ -35,7 +35,7 @@ public class FramesLayout extends FrameLayout {
 	
 	public FramesLayout(Context context, AttributeSet attr) {
 		super(context, attr);
-		LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+		LayoutInflater inflater = LayoutInflater.from(context);
 		ViewGroup rootView = (ViewGroup)inflater.inflate(R$layout.widget_effects, this);
 		
 		// Highlighting compares rows against this layout's own manager instance.
