@@ -27,7 +27,7 @@ public class WarholEffect extends IEffect {
 		
 		int[] pixelsSalida = new int[total2];
 				
-		int grayscale, derecha, izquierda;
+		int grayscale, green, blue;
 		double[] histograma = new double[256];
 		double totalPixeles = 0;
 		int[] image = new int[total2];
@@ -35,13 +35,12 @@ public class WarholEffect extends IEffect {
 		for(int i = 0; i < pixelsEscaladosR.length; i++) {
 			grayscale = pixelsEscaladosR[i];
 			
-			izquierda = grayscale & 0xff;
-			derecha = (grayscale >> 8) & 0xff;
+			blue = grayscale & 0xff;
+			green = (grayscale >> 8) & 0xff;
 			grayscale = (grayscale >> 16) & 0xff;
 			
-			// Channel names are reused: izquierda holds blue, derecha green, grayscale red before
-			// the luma step.
-			grayscale = ((grayscale * 6966 + derecha * 23436 + izquierda * 2366) >>> 15);
+			// grayscale holds red before the luma step.
+			grayscale = ((grayscale * 6966 + green * 23436 + blue * 2366) >>> 15);
 			
 			image[i] = grayscale;
 			histograma[grayscale]++;
@@ -52,7 +51,7 @@ public class WarholEffect extends IEffect {
 		double acumulado = 0;
 		// One third of the pixel count; the first threshold is the first level where the
 		// cumulative count reaches it, the second reaches two thirds.
-		double median = totalPixeles /  3;
+		double third = totalPixeles /  3;
 		int numNiveles = 2;		 
 		int[] umbrales = new int[numNiveles];
 		int k = 1;
@@ -60,7 +59,7 @@ public class WarholEffect extends IEffect {
 		for(int i = 0; i < 256; i++) {
 			acumulado += histograma[i];
             
-			if (acumulado >= median * k) {
+			if (acumulado >= third * k) {
 				umbrales[k - 1] = i;
 				k++;
 				
@@ -105,27 +104,26 @@ public class WarholEffect extends IEffect {
 	}
 
 	/**
-	 * Any pixel matching neither high nor mid label gets lowColor; long arguments are narrowed
-	 * back to ARGB ints.
+	 * Any pixel matching neither high nor mid label gets lowColor.
 	 */
-	private static int[] mapBandColors(int[] paletteIndexPixels0,
-			long highColor, long midColor, long lowColor) {
+	private static int[] mapBandColors(int[] paletteIndexPixels,
+			int highColor, int midColor, int lowColor) {
 
-		int length = paletteIndexPixels0.length;
+		int length = paletteIndexPixels.length;
 
-		int[] colorPixels0 = new int[length];
+		int[] colorPixels = new int[length];
 		for (int i=0;i<length;i++){
-			if (paletteIndexPixels0[i] == 0xffff8702)
-				colorPixels0[i] = (int) highColor;
-			else if (paletteIndexPixels0[i] == 0xff01ccc8)
-				colorPixels0[i] = (int) midColor;			
+			if (paletteIndexPixels[i] == 0xffff8702)
+				colorPixels[i] = highColor;
+			else if (paletteIndexPixels[i] == 0xff01ccc8)
+				colorPixels[i] = midColor;			
 
 			else
-				colorPixels0[i] = (int) lowColor;
+				colorPixels[i] = lowColor;
 
 		}
 
-		return colorPixels0;
+		return colorPixels;
 
 	}
 
