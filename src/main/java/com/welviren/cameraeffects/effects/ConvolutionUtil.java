@@ -161,7 +161,7 @@ public static int[] convolute(int []rgbData, int width, int height, int [][]conv
 		int sum=0;
 		
 		// The divisor is the sum of the kernel, so the weights average to 1; for
-		// KernelGaussianBlur3x3 that is 273.
+		// KernelGaussianBlur3x3 that is 209.
 		for(int[] row : convMatrix)
 		{
 			for(int value : row)

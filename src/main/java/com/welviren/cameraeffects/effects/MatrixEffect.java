@@ -36,7 +36,7 @@ public class MatrixEffect extends IEffect{
 		
 		res = mixer.mixPixel(res, 0xFF0600FF, width, height);
 		
-		// The one-argument convolute normalises by the kernel sum (273 here), so overall
+		// The one-argument convolute normalises by the kernel sum (209 here), so overall
 		// brightness is kept.
 		if(blur) res = ConvolutionUtil.convolute(res, width, height, ConvolutionUtil.KernelGaussianBlur3x3);
 		
