@@ -2,9 +2,8 @@ package com.welviren.cameraeffects.effects;
 
 import android.content.Context;
 
-import com.welviren.cameraeffects.gpueffects.GPUImageLookupFilter;
-
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
 
 public class LookupEffect extends IEffect {
 	public LookupEffect(Context c,  String effectName) {
